@@ -77,7 +77,7 @@ public class PrayerTimesServer {
 	/**
 	 * Today's times in the city, dates as yyyy-MM-dd and times as "4:05 am" in its own zone.
 	 */
-	static String timesFor(String name) {
+	public static String timesFor(String name) {
 		City city = CITIES.get(name.toLowerCase(Locale.US));
 		if (city == null) {
 			return "{\"status_description\":\"City not found\"}";
