@@ -85,14 +85,20 @@ public class ScreensTest {
 		}
 	}
 
-	@Test
-	public void audioRowOpensThePlayerWithItsTitleAndIndex() {
+	/** Taps a row of the audio list and returns the intent it starts the player with. */
+	private static Intent chooseSong(int position) {
 		Audio audio = open(Audio.class);
 		ListView songs = (ListView) audio.findViewById(R.id.audio_list);
 		assertEquals(5, songs.getCount());
-		View row = songs.getAdapter().getView(2, null, songs);
-		songs.performItemClick(row, 2, 2);
-		Bundle extras = shadowOf(audio).getNextStartedActivity().getExtras();
+		songs.performItemClick(songs.getAdapter().getView(position, null, songs), position, position);
+		return shadowOf(audio).getNextStartedActivity();
+	}
+
+	@Test
+	public void audioRowOpensThePlayerWithItsTitleAndIndex() {
+		Intent player = chooseSong(2);
+		assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+		Bundle extras = player.getExtras();
 		assertEquals("Alvida", extras.getCharSequence("SongTitle").toString());
 		assertEquals(2, extras.getInt("SongSelected"));
 	}
@@ -100,9 +106,7 @@ public class ScreensTest {
 	@Test
 	public void playerPlaysPausesResumesAndStopsTheChosenTrack() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		Intent chosen = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-				.putExtra("SongTitle", "Alvida").putExtra("SongSelected", 2);
-		PlayerActivity player = open(PlayerActivity.class, chosen);
+		PlayerActivity player = open(PlayerActivity.class, chooseSong(2));
 		assertEquals("Alvida", ((TextView) player.findViewById(R.id.tvsongname)).getText().toString());
 		assertEquals("file:///android_asset/htmls/verses/alvida.html", loadedPage(player, R.id.playerWebView));
 
