@@ -32,7 +32,6 @@ public abstract class BetterPopupWindow {
 		window.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		window.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		window.setBackgroundDrawable(new ColorDrawable(0xFF333333));
-		window.setTouchable(true);
 		window.setFocusable(true);
 		window.setOutsideTouchable(true);
 		window.showAsDropDown(anchor, xOffset, yOffset);

@@ -22,7 +22,6 @@ public class GPSTracker {
 			}
 		} catch (SecurityException e) {
 			// Location permission not granted: no location.
-			location = null;
 		}
 		canGetLocation = location != null;
 	}
