@@ -234,6 +234,7 @@ public class MainActivity extends MenuActivity implements AdListener
 
 	public void startCountDown(long diffInMillisec) {
 		MyCount counter = new MyCount(diffInMillisec, 1000L);
+		mCountDownTimer = counter;
 		counter.start();
 	}
 
@@ -318,6 +319,16 @@ public class MainActivity extends MenuActivity implements AdListener
 	@Override
 	public void onDestroy()
 	{
+		// A null timer also keeps a page change posted before this from starting a new one.
+		if (timer != null)
+		{
+			timer.cancel();
+			timer = null;
+		}
+		if (mCountDownTimer != null)
+		{
+			mCountDownTimer.cancel();
+		}
 		if (adViewBanner != null)
 		{
 			adViewBanner.destroy();

@@ -118,8 +118,12 @@ public class PlayerActivity extends Activity implements View.OnClickListener, Ad
 		  // pause then play continues from the same point.
 		  if(mediastate==0)
 		  {
-			  // After stop the state returns to 0, so the next play creates a fresh player and the
-			  // reset one is left without being released.
+			  // After stop the state returns to 0, so the next play releases the reset player and
+			  // creates a fresh one.
+			  if(media_exists==MEDIA_EXISTS)
+			  {
+				  player.release();
+			  }
 			  player = MediaPlayer.create(this, Song[selectedSong]);
 			  // Marks that a player was created at least once, so onDestroy knows there is one to
 			  // release.

@@ -293,9 +293,9 @@ public class PrayerActivity extends Activity implements AdListener{
 	public long timeinMilliseconds(String presentDate,String Time)
 	{
 		
-		// hh is 1 to 12, so the AM/PM marker decides the half of the day, and parsing uses the
-		// default locale and time zone.
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
+		// hh is 1 to 12, so the AM/PM marker decides the half of the day; the markers are read in
+		// English, whatever the device's language, and the default time zone is used.
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
 		Date date;
 		long timeInMilliseconds = 0;
 		String toBeParsedDate= presentDate.trim()+" "+Time.trim();
@@ -413,8 +413,9 @@ public class PrayerActivity extends Activity implements AdListener{
 
 	 try { 
 		 
-		 // If the parser returns null this throws NullPointerException, which is not caught and
-		 // ends the task with an error.
+		 // The parser returns null when the server can't be reached or answers no JSON.
+		 if(json == null)
+			 return false;
 		 items = json.getJSONArray(TAG_ITEMS);
 		 timingList = new ArrayList<Timing>();
 		 for(int i = 0; i < items.length(); i++){
@@ -494,6 +495,7 @@ public class PrayerActivity extends Activity implements AdListener{
 	
 	@Override
 	public void onDestroy() {
+	   DismissProgressDialog(progDialog);
 	   if(adViewBanner != null){
 	        adViewBanner.destroy();
 	    }

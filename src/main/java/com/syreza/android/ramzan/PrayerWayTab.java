@@ -17,13 +17,6 @@ public class PrayerWayTab extends TabActivity {
 		setContentView(R.layout.prayerways_tabview);
 		TabHost th=getTabHost();
       
-      // Runs before any tab is added, so the widget has no children yet and this loop pads
-      // nothing.
-      for(int i=0;i<th.getTabWidget().getChildCount(); i++)
-            {
-              th.getTabWidget().getChildAt(i).setPadding(50,50, 50, 50);
-            }
-      
     
       Intent intent_prayertime=new Intent(this,PrayerActivity.class);
       TabHost.TabSpec s1=th.newTabSpec("a");
@@ -39,6 +32,12 @@ public class PrayerWayTab extends TabActivity {
       
       th.addTab(s1);
       th.addTab(s2);
+      
+      // Runs after the tabs are added, so each indicator is padded.
+      for(int i=0;i<th.getTabWidget().getChildCount(); i++)
+            {
+              th.getTabWidget().getChildAt(i).setPadding(50,50, 50, 50);
+            }
 	
 	}
 

@@ -2,7 +2,9 @@ package com.syreza.android.ramzan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -13,11 +15,15 @@ import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +87,26 @@ public class HomeTest {
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, pager.getCurrentItem());
+	}
+
+	@Test
+	public void closingHomeStopsTheSlider() {
+		ActivityController<MainActivity> closing = Robolectric.buildActivity(MainActivity.class).setup();
+		Timer slider = closing.get().timer;
+		closing.destroy();
+		// A step posted before the close does not start the slider again.
+		closing.get().new UpdateTimeTask().run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(closing.get().timer);
+		try {
+			slider.schedule(new TimerTask() {
+				@Override
+				public void run() {
+				}
+			}, 1000L);
+			fail("the slider's timer still runs");
+		} catch (IllegalStateException cancelled) {
+		}
 	}
 
 	@Test

@@ -21,10 +21,14 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -165,6 +170,42 @@ public class PrayerTimesTest {
 		assertFalse(progressShowing());
 	}
 
+	/** Holds the times' fetch until the test runs it. */
+	private static List<Runnable> holdTheFetch() {
+		List<Runnable> fetches = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+		return fetches;
+	}
+
+	@Test
+	public void anUnreachableServerListsNoDays() throws Exception {
+		List<Runnable> fetches = holdTheFetch();
+		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		closed.close();
+		try {
+			PrayerActivity prayer = openPrayerTimes();
+			fetches.get(0).run();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertNull(((ListView) prayer.findViewById(R.id.prayertimelist)).getAdapter());
+			assertFalse(progressShowing());
+		} finally {
+			System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+		}
+	}
+
+	@Test
+	public void leavingWhileTheTimesLoadClosesTheProgressDialog() {
+		List<Runnable> fetches = holdTheFetch();
+		ActivityController<PrayerActivity> leaving = Robolectric.buildActivity(PrayerActivity.class).setup();
+		assertTrue(progressShowing());
+		leaving.pause().stop().destroy();
+		assertFalse(progressShowing());
+		fetches.get(0).run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(progressShowing());
+	}
+
 	@Test
 	public void shareSendsTheDaysTimes() {
 		PrayerActivity prayer = openPrayerTimes();
@@ -179,6 +220,7 @@ public class PrayerTimesTest {
 	}
 
 	@Test
+	@Config(qualifiers = "ko")
 	public void reminderMakesOneCalendarEventPerTickedPrayer() {
 		PrayerActivity prayer = openPrayerTimes();
 		View row = ((ListView) prayer.findViewById(R.id.prayertimelist)).getChildAt(0);

@@ -130,6 +130,11 @@ public class ScreensTest {
 		assertEquals(State.IDLE, shadowOf(track).getState());
 		player.findViewById(R.id.btnpause).performClick();
 		assertEquals(State.IDLE, shadowOf(track).getState());
+
+		// Play after stop makes a new player and releases the stopped one.
+		player.findViewById(R.id.btnplay).performClick();
+		assertEquals(State.END, shadowOf(track).getState());
+		assertEquals(State.STARTED, shadowOf((MediaPlayer) ReflectionHelpers.getField(player, "player")).getState());
 	}
 
 	@Test
