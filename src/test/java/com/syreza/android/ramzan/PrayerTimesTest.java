@@ -219,6 +219,7 @@ public class PrayerTimesTest {
 		assertTrue(message, message.contains("isha : " + text(row, R.id.tvisha) + "\n"));
 	}
 
+	// The phone's language has other AM/PM markers than the server's English ones.
 	@Test
 	@Config(qualifiers = "ko")
 	public void reminderMakesOneCalendarEventPerTickedPrayer() {
