@@ -116,9 +116,9 @@ public class PlayerActivity extends Activity implements View.OnClickListener, Ad
 	    case R.id.btnplay:
 		  // A player is built only from idle; from paused it is resumed rather than recreated, so
 		  // pause then play continues from the same point.
-		  if(mediastate==0)
+		  if(mediastate==MEDIA_IDLE)
 		  {
-			  // After stop the state returns to 0, so the next play releases the reset player and
+			  // After stop the state returns to idle, so the next play releases the reset player and
 			  // creates a fresh one.
 			  if(media_exists==MEDIA_EXISTS)
 			  {
@@ -138,7 +138,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener, Ad
 		  case R.id.btnpause:
 			  // Pause only acts while running, so pressing it when idle or already paused changes
 			  // nothing.
-			  if(mediastate==1)
+			  if(mediastate==MEDIA_RUNNING)
 			  { 
 				  player.pause();
 				  mediastate=MEDIA_PAUSED;
@@ -148,9 +148,9 @@ public class PlayerActivity extends Activity implements View.OnClickListener, Ad
 		
 	  case R.id.btnstop:
 		  // Stop acts only from running or paused; in the idle state player may still be null.
-		  if(mediastate==2||mediastate==1)
+		  if(mediastate==MEDIA_PAUSED||mediastate==MEDIA_RUNNING)
 		  {
-			  mediastate=0;
+			  mediastate=MEDIA_IDLE;
 			mediaplayerreset(); 
 		  }
 		 
