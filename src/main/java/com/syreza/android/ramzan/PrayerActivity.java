@@ -85,7 +85,7 @@ public class PrayerActivity extends Activity implements AdListener{
         ll_timings = (LinearLayout)findViewById(R.id.lltimings);
         ll_internet = (LinearLayout)findViewById(R.id.llinternet);
         tv_internet =(TextView)findViewById(R.id.tvinternet);
-        line = (View)findViewById(R.id.view_divider);
+        line = findViewById(R.id.view_divider);
         share = (TextView)findViewById (R.id.tv_clickToshare);
 		timelist=(ListView)findViewById(R.id.prayertimelist);
 		
@@ -132,8 +132,7 @@ public class PrayerActivity extends Activity implements AdListener{
     	        addresses = code.getFromLocation(mLat, mLong, 1);
     	        if (addresses.size() > 0)
     	        { 
-    	            Address address = new Address(Locale.getDefault());
-    	            address = addresses.get(0);
+    	            Address address = addresses.get(0);
     	              cityLocation = address.getLocality();
     	              String state = address.getAdminArea();
     	              // With no locality the dialog is closed without any message being shown, and
