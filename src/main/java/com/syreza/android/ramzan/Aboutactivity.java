@@ -54,7 +54,8 @@ public class Aboutactivity extends MenuActivity implements View.OnClickListener
 		// Throws NullPointerException while the static resources field is null; the context
 		// argument is not used.
 		DisplayMetrics metrics = resources.getDisplayMetrics();
-		// densityDpi 480 gives 480/160 = 3, so 300 px becomes 100 dp; 240 gives 1.5 and 120 gives 0.75.
+		// densityDpi 480 gives 480/160 = 3, so 300 px becomes 100 dp; 240 gives 1.5 and 120 gives
+		// 0.75.
 		int dp = (int) (px / (metrics.densityDpi / 160f));
 		return dp;
 
